@@ -18,11 +18,12 @@ public class RTest {
                 int id = f.getInt(null);
                 String name = type.getSimpleName() + "/" + f.getName();
                 assertEquals(name, 0x7f, id >>> 24);
+                int t = (id >> 16) & 0xff;
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
-                    assertTrue(name + " takes another class's type", types.add(typeByte));
+                    typeByte = t;
+                    assertTrue(name + " takes another class's type", types.add(t));
                 }
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name, (int) typeByte, t);
                 assertTrue(name + " shares its id", seen.add(id));
             }
         }
